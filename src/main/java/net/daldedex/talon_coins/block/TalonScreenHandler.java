@@ -73,13 +73,15 @@ public class TalonScreenHandler extends class_1703 {
         if (slot2.method_7681()) {
             class_1799 itemStack2 = slot2.method_7677();
             itemStack = itemStack2.method_7972();
-            if (index < this.inventory.method_5439()) {
+            // The block's slot 6 has no handler slot, so handler indices below blockSlots are the block's.
+            int blockSlots = this.inventory.method_5439() - 1;
+            if (index < blockSlots) {
                 // Low indices move toward the player slots, and the rest move into block slots. If
                 // nothing moves, an empty stack is returned.
-                if (!this.method_7616(itemStack2, this.inventory.method_5439(), this.field_7761.size(), true)) {
+                if (!this.method_7616(itemStack2, blockSlots, this.field_7761.size(), true)) {
                     return class_1799.field_8037;
                 }
-            } else if (!this.method_7616(itemStack2, 0, this.inventory.method_5439(), false)) {
+            } else if (!this.method_7616(itemStack2, 0, blockSlots, false)) {
                 return class_1799.field_8037;
             }
             if (itemStack2.method_7960()) {

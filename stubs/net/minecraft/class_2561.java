@@ -1,0 +1,15 @@
+// Stand-in for Minecraft's Text.
+package net.minecraft;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public interface class_2561 {
+    Map<String, String> TRANSLATIONS = new HashMap<>();
+
+    static class_5250 method_43471(String key) {
+        return new class_5250(key);
+    }
+
+    String getString();
+}
