@@ -32,8 +32,11 @@ class TalonCoinsTest {
         coins = new class_1792[] {Main.one_talon, Main.five_talon, Main.ten_talon, Main.fifty_talon, Main.hundred_talon};
     }
 
-    void tick(int times) {
+    {
         world.addBlockEntity(hopper);
+    }
+
+    void tick(int times) {
         for (int i = 0; i < times; i++) {
             block.method_31645(world, state, Main.TALON_HOPPER_BLOCK_ENTITY_TYPE).tick(world, POS, state, hopper);
         }
@@ -159,7 +162,6 @@ class TalonCoinsTest {
 
     @Test
     void blockOpensMenuOnServerTicksOnlyItsTypeAndHasAHollowTopShape() {
-        world.addBlockEntity(hopper);
         assertEquals(class_1269.field_5812, block.method_9534(state, new class_1937(true), POS, player, null, null));
         assertNull(player.currentScreenHandler);
         assertEquals(class_1269.field_21466, block.method_9534(state, world, POS, player, null, null));
