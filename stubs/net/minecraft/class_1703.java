@@ -26,7 +26,6 @@ public abstract class class_1703 {
 
     public abstract boolean method_7597(class_1657 player);
 
-    // Moves the stack onto like stacks, then into empty slots, that accept it, up to 64 a slot.
     protected boolean method_7616(class_1799 stack, int start, int end, boolean fromLast) {
         boolean moved = false;
         for (int pass = 0; pass < 2; pass++) {

@@ -139,10 +139,13 @@ public class TalonHopperBlockEntity extends class_2586 implements class_3908, Im
 
     /**
      * This takes one coin from the block above. For a sided inventory it only considers slots
-     * exposed downward that allow extraction; otherwise it uses the first slot holding a coin. The
-     * coin overwrites slot 0.
+     * exposed downward that allow extraction; otherwise it uses the first slot holding a coin. It
+     * waits while slot 0 is not empty.
      */
     private static void extract(class_1937 world, class_2338 pos, class_2680 state, TalonHopperBlockEntity blockEntity) {
+        if (!blockEntity.method_5438(0).method_7960()) {
+            return;
+        }
         class_2586 entity = world.method_8321(pos.method_10084());
         if (entity instanceof class_1278 inv) {
             for (int slotIndex : inv.method_5494(class_2350.field_11033)) {

@@ -77,6 +77,10 @@ class TalonCoinsTest {
         tick(1);
         assertEquals(10, hopper.currentBalance);
         assertEquals(List.of(1, 1, 0), List.of(chest.method_5438(0).method_7947(), chest.method_5438(1).method_7947(), hopper.method_5438(0).method_7947()));
+        // A coin already in slot 0 is credited first; the pull waits a tick.
+        hopper.method_5447(0, stack(Main.five_talon, 1));
+        tick(2);
+        assertEquals(25, hopper.currentBalance);
     }
 
     @Test
