@@ -35,7 +35,7 @@ public class TalonHandledScreen extends class_465<TalonScreenHandler> {
         super.method_25394(matrices, mouseX, mouseY, delta);
         // The balance is delegate index 0, which the block entity fills with its stored balance
         // plus the value of coins waiting in its output slot.
-        class_5250 text = class_2561.method_43471("talon_coins.screen.current_balance").method_27693(": ").method_27693(String.valueOf((((TalonScreenHandler)this.field_2797).getBalance())));
+        class_5250 text = class_2561.method_43471("talon_coins.screen.current_balance").method_27693(": ").method_27693(String.valueOf(this.field_2797.getBalance()));
         // The text is centred on field_2776 plus half of field_2792, 25 below field_2800.
         this.field_22793.method_30883(matrices,text,field_2776+field_2792/2-field_22793.method_27525(text)/2,field_2800+25,0x404040);
         method_2380(matrices,mouseX,mouseY);

@@ -33,9 +33,9 @@ public class TalonHopperBlock extends class_2237 {
     private static final class_265 DOWN_SHAPE;
 
     static {
-        class_265 TOP_SHAPE = class_2248.method_9541((double)0.0f, (double)10.0f, (double)0.0f, (double)16.0f, (double)16.0f, (double)16.0f);
+        class_265 TOP_SHAPE = class_2248.method_9541(0.0, 10.0, 0.0, 16.0, 16.0, 16.0);
         class_265 DEFAULT_SHAPE = class_259.method_1072(TOP_SHAPE, class_2615.field_12025, class_247.field_16886);
-        DOWN_SHAPE = class_259.method_1084(DEFAULT_SHAPE, class_2248.method_9541((double)2.0f, (double)0.0f, (double)2.0f, (double)14.0f, (double)10.0f, (double)14.0f));
+        DOWN_SHAPE = class_259.method_1084(DEFAULT_SHAPE, class_2248.method_9541(2.0, 0.0, 2.0, 14.0, 10.0, 14.0));
     }
 
     public TalonHopperBlock() {
@@ -97,8 +97,6 @@ public class TalonHopperBlock extends class_2237 {
     @Nullable
     @Override
     public <T extends class_2586> class_5558<T> method_31645(class_1937 world, class_2680 state, class_2591<T> type) {
-        // The lambda casts to TalonHopperBlockEntity, so it must only be paired with
-        // TALON_HOPPER_BLOCK_ENTITY_TYPE.
-        return method_31618(type, Main.TALON_HOPPER_BLOCK_ENTITY_TYPE,(world2, pos, state2, blockEntity) -> TalonHopperBlockEntity.tick(world2, pos, state2, (TalonHopperBlockEntity) blockEntity));
+        return method_31618(type, Main.TALON_HOPPER_BLOCK_ENTITY_TYPE,(world2, pos, state2, blockEntity) -> TalonHopperBlockEntity.tick(world2, pos, state2, blockEntity));
     }
 }
