@@ -110,25 +110,25 @@ public class TalonHopperBlockEntity extends class_2586 implements class_3908, Im
         }
 
         // The shown value includes coins still in slot 6, so it does not drop until they leave.
-        int copy = blockEntity.currentBalance;
-        class_1799 stack2 = blockEntity.method_5438(6);
-        class_1792 item2 = stack2.method_7909();
-        if(item2 == Main.one_talon) {
-            copy+=stack2.method_7947();
+        int shownBalance = blockEntity.currentBalance;
+        class_1799 outputStack = blockEntity.method_5438(6);
+        class_1792 outputItem = outputStack.method_7909();
+        if(outputItem == Main.one_talon) {
+            shownBalance+=outputStack.method_7947();
         }
-        else if(item2 == Main.five_talon) {
-            copy+=5*stack2.method_7947();
+        else if(outputItem == Main.five_talon) {
+            shownBalance+=5*outputStack.method_7947();
         }
-        else if(item2 == Main.ten_talon) {
-            copy+=10*stack2.method_7947();
+        else if(outputItem == Main.ten_talon) {
+            shownBalance+=10*outputStack.method_7947();
         }
-        else if(item2 == Main.fifty_talon) {
-            copy+=50*stack2.method_7947();
+        else if(outputItem == Main.fifty_talon) {
+            shownBalance+=50*outputStack.method_7947();
         }
-        else if(item2 == Main.hundred_talon) {
-            copy+=100*stack2.method_7947();
+        else if(outputItem == Main.hundred_talon) {
+            shownBalance+=100*outputStack.method_7947();
         }
-        blockEntity.propertyDelegate.method_17391(0,copy);
+        blockEntity.propertyDelegate.method_17391(0,shownBalance);
 
         // Only a balance change calls method_5431. Changes to the flag, progress or powerticks
         // alone do not.
@@ -149,24 +149,24 @@ public class TalonHopperBlockEntity extends class_2586 implements class_3908, Im
         class_2586 entity = world.method_8321(pos.method_10084());
         if (entity instanceof class_1278 inv) {
             for (int slotIndex : inv.method_5494(class_2350.field_11033)) {
-                class_1799 slot = inv.method_5438(slotIndex);
+                class_1799 stack = inv.method_5438(slotIndex);
                 if (
-                        inv.method_5493(slotIndex,slot,class_2350.field_11033) && !slot.method_7960() && (slot.method_7909() == Main.fifty_talon ||
-                        slot.method_7909() == Main.ten_talon || slot.method_7909() == Main.one_talon || slot.method_7909() == Main.hundred_talon || slot.method_7909() == Main.five_talon)
+                        inv.method_5493(slotIndex,stack,class_2350.field_11033) && !stack.method_7960() && (stack.method_7909() == Main.fifty_talon ||
+                        stack.method_7909() == Main.ten_talon || stack.method_7909() == Main.one_talon || stack.method_7909() == Main.hundred_talon || stack.method_7909() == Main.five_talon)
                 ) {
-                    blockEntity.method_5447(0, slot.method_46651(1));
+                    blockEntity.method_5447(0, stack.method_46651(1));
                     inv.method_5434(slotIndex,1);
                     break;
                 }
             }
         } else if (entity instanceof class_1263 invBlock) {
             for (int j = 0; j < invBlock.method_5439(); ++j) {
-                class_1799 slot = invBlock.method_5438(j);
+                class_1799 stack = invBlock.method_5438(j);
                 if (
-                        !slot.method_7960() && (slot.method_7909() == Main.fifty_talon || slot.method_7909() == Main.ten_talon || slot.method_7909() == Main.one_talon ||
-                        slot.method_7909() == Main.hundred_talon || slot.method_7909() == Main.five_talon)
+                        !stack.method_7960() && (stack.method_7909() == Main.fifty_talon || stack.method_7909() == Main.ten_talon || stack.method_7909() == Main.one_talon ||
+                        stack.method_7909() == Main.hundred_talon || stack.method_7909() == Main.five_talon)
                 ) {
-                    blockEntity.method_5447(0, slot.method_46651(1));
+                    blockEntity.method_5447(0, stack.method_46651(1));
                     invBlock.method_5434(j,1);
                     break;
                 }

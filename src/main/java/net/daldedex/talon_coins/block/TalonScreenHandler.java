@@ -68,29 +68,29 @@ public class TalonScreenHandler extends class_1703 {
     }
 
     public class_1799 method_7601(class_1657 player, int index) {
-        class_1799 itemStack = class_1799.field_8037;
-        class_1735 slot2 = this.field_7761.get(index);
-        if (slot2.method_7681()) {
-            class_1799 itemStack2 = slot2.method_7677();
-            itemStack = itemStack2.method_7972();
+        class_1799 result = class_1799.field_8037;
+        class_1735 slot = this.field_7761.get(index);
+        if (slot.method_7681()) {
+            class_1799 slotStack = slot.method_7677();
+            result = slotStack.method_7972();
             // The block's slot 6 has no handler slot, so handler indices below blockSlots are the block's.
             int blockSlots = this.inventory.method_5439() - 1;
             if (index < blockSlots) {
                 // Low indices move toward the player slots, and the rest move into block slots. If
                 // nothing moves, an empty stack is returned.
-                if (!this.method_7616(itemStack2, blockSlots, this.field_7761.size(), true)) {
+                if (!this.method_7616(slotStack, blockSlots, this.field_7761.size(), true)) {
                     return class_1799.field_8037;
                 }
-            } else if (!this.method_7616(itemStack2, 0, blockSlots, false)) {
+            } else if (!this.method_7616(slotStack, 0, blockSlots, false)) {
                 return class_1799.field_8037;
             }
-            if (itemStack2.method_7960()) {
-                slot2.method_48931(class_1799.field_8037);
+            if (slotStack.method_7960()) {
+                slot.method_48931(class_1799.field_8037);
             } else {
-                slot2.method_7668();
+                slot.method_7668();
             }
         }
-        return itemStack;
+        return result;
     }
 
     @Override
