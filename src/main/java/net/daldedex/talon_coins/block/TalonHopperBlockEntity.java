@@ -57,7 +57,7 @@ public class TalonHopperBlockEntity extends class_2586 implements class_3908, Im
         int current = blockEntity.currentBalance;
         // A payout starts when the balance covers the targets. A target total of 0 never triggers
         // one. Output waits until powerticks falls below 1, which takes three more ticks.
-        if(!blockEntity.isForOutput && (blockEntity.currentBalance >= blockEntity.getMaxCurrent()) && blockEntity.getMaxCurrent() != 0) {
+        if(!blockEntity.isForOutput && (blockEntity.currentBalance >= blockEntity.getTargetTotal()) && blockEntity.getTargetTotal() != 0) {
             blockEntity.isForOutput = true;
             blockEntity.powerticks=3;
         }
@@ -65,7 +65,7 @@ public class TalonHopperBlockEntity extends class_2586 implements class_3908, Im
         if(!blockEntity.method_5438(0).method_7960()) {
             class_1799 stack = blockEntity.method_5438(0);
             class_1792 item = stack.method_7909();
-            // Each coin's value matches turnSlotToCount. Any other item adds nothing, and slot 0
+            // Each coin's value matches coinValueOfSlot. Any other item adds nothing, and slot 0
             // is still cleared below.
             if(item == Main.one_talon) {
                 blockEntity.currentBalance+=stack.method_7947();
@@ -98,7 +98,7 @@ public class TalonHopperBlockEntity extends class_2586 implements class_3908, Im
                 // Slot 6 gets a copy, and the target stack stays in place for the next payout. For
                 // example, 2 fifties in slot 4 take 2 * 50 = 100 off the balance.
                 blockEntity.method_5447(6,blockEntity.method_5438(blockEntity.outputProgress+1).method_7972());
-                blockEntity.currentBalance-=blockEntity.method_5438(blockEntity.outputProgress+1).method_7947() * turnSlotToCount(blockEntity.outputProgress+1);
+                blockEntity.currentBalance-=blockEntity.method_5438(blockEntity.outputProgress+1).method_7947() * coinValueOfSlot(blockEntity.outputProgress+1);
                 blockEntity.outputProgress++;
             }
             else {
@@ -177,7 +177,7 @@ public class TalonHopperBlockEntity extends class_2586 implements class_3908, Im
     /**
      * Returns the value of one coin in target slot i (1 to 5). Any other index gives 0.
      */
-    public static int turnSlotToCount(int i) {
+    public static int coinValueOfSlot(int i) {
         return switch (i) {
             case 1 -> 1;
             case 2 -> 5;
@@ -191,7 +191,7 @@ public class TalonHopperBlockEntity extends class_2586 implements class_3908, Im
     /**
      * For example, 3 ones and 2 fifties give 3 + 2 * 50 = 103.
      */
-    private int getMaxCurrent() {
+    private int getTargetTotal() {
         return this.method_5438(1).method_7947() + this.method_5438(2).method_7947() * 5 + this.method_5438(3).method_7947() * 10 + this.method_5438(4).method_7947() * 50 + this.method_5438(5).method_7947() * 100;
     }
 

@@ -38,7 +38,7 @@ public class TalonScreenHandler extends class_1703 {
                 @Override
                 public boolean method_7680(class_1799 stack) {
                     // Each target slot accepts only its own coin. finalI 0 to 4 maps to one, five,
-                    // ten, fifty and hundred talons, matching turnSlotToCount(finalI + 1).
+                    // ten, fifty and hundred talons, matching coinValueOfSlot(finalI + 1).
                     return (stack.method_7909() == Main.one_talon && finalI == 0) || (stack.method_7909() == Main.five_talon && finalI == 1) || (stack.method_7909() == Main.ten_talon && finalI == 2) || (stack.method_7909() == Main.fifty_talon && finalI == 3) || (stack.method_7909() == Main.hundred_talon && finalI == 4);
                 }
             });
