@@ -32,7 +32,6 @@ public class Main implements ModInitializer {
     public static class_1792 one_talon;
 
     @Override
-
     public void onInitialize() {
         // The block, its item, the block entity type and the screen handler type all use the same
         // id, talon_coins:talon_hopper.

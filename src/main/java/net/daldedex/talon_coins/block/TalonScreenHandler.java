@@ -48,7 +48,7 @@ public class TalonScreenHandler extends class_1703 {
             for (int j = 0; j < 9; ++j) {
                 // Player slots 9 to 35 are laid out in three rows of nine from y 71, and the
                 // hotbar sits at y 129.
-                this.method_7621(new class_1735(playerInventory,j + (i) * 9 + 9,8+j*18,i*18+71));
+                this.method_7621(new class_1735(playerInventory,j + i * 9 + 9,8+j*18,i*18+71));
             }
         }
         for (int i = 0; i < 9; ++i) {
@@ -58,8 +58,6 @@ public class TalonScreenHandler extends class_1703 {
         // getBalance reads index 0 of this delegate.
         method_17360(delegate);
     }
-
-
 
     public TalonScreenHandler(int syncId, class_1661 playerInventory) {
         // This is the two-argument form Main registers. It uses a fresh 7-slot inventory and a
